@@ -1,0 +1,3 @@
+package com.seltatia.enactmonitor
+
+data class LogMessage(val timestamp: Long, val text: String)
