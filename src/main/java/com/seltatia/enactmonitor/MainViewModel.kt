@@ -2,6 +2,7 @@ package com.seltatia.enactmonitor
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -26,7 +27,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     val pm10History = MutableLiveData<List<Double>>(emptyList())
     val logMessages = MutableLiveData<List<LogMessage>>(emptyList())
 
+    // Settings saves the interval from another screen; follow it here.
+    private val prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
+        if (key == "interval_s") setInterval(p.getInt(key, 5))
+    }
+
     init {
+        prefs.registerOnSharedPreferenceChangeListener(prefsListener)
         startPolling()
     }
 
@@ -75,6 +82,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private fun record(history: MutableLiveData<List<Double>>, value: Double?) {
         value ?: return
         history.value = (history.value.orEmpty() + value).takeLast(MAX_HISTORY)
+    }
+
+    override fun onCleared() {
+        prefs.unregisterOnSharedPreferenceChangeListener(prefsListener)
     }
 
     companion object {

@@ -37,8 +37,7 @@ class SettingsActivity : AppCompatActivity() {
         spinner.setSelection(idx)
 
         // ── Server URL
-        findViewById<TextView>(R.id.tvServerUrl).text =
-            "http://data.example/projects/HORIZON-ENACT/waspmote/waspmote_data.php"
+        findViewById<TextView>(R.id.tvServerUrl).text = DataRepository.BASE_URL
 
         // ── Apply
         findViewById<Button>(R.id.btnApply).setOnClickListener {

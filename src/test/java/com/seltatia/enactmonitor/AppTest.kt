@@ -1,16 +1,22 @@
 package com.seltatia.enactmonitor
 
+import android.content.Context
+import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.seltatia.enactmonitor.databinding.CardGasBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -43,12 +49,23 @@ class AppTest {
         assertEquals(listOf(R.id.tabGases), activity.visiblePanels())
     }
 
-    @Test fun settingsOffersTheSixIntervals() {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+    @Test fun settingsIntervalReachesTheMainScreen() {
+        val main = launchApp()
+        shadowOf(main).clickMenuItem(R.id.action_settings)
+        val intent = shadowOf(main).nextStartedActivity
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        assertEquals(DataRepository.BASE_URL, settings.findViewById<TextView>(R.id.tvServerUrl).text)
         val spinner = settings.findViewById<Spinner>(R.id.spinnerInterval)
         assertEquals(listOf("5s", "10s", "30s", "1min", "2min", "5min"),
             (0 until spinner.count).map { spinner.getItemAtPosition(it) })
         assertEquals(0, spinner.selectedItemPosition)
+        spinner.setSelection(2)
+        settings.findViewById<Button>(R.id.btnApply).performClick()
+        assertEquals(30, settings.getSharedPreferences("enact_prefs", Context.MODE_PRIVATE).getInt("interval_s", 0))
+        assertEquals("Interval set to 30s", ShadowToast.getTextOfLatestToast())
+        assertTrue(settings.isFinishing)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Polling every 30s", main.findViewById<TextView>(R.id.tvIntervalLabel).text)
     }
 
     @Test fun cardGasLayoutBinds() {

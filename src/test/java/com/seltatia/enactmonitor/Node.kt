@@ -3,6 +3,7 @@ package com.seltatia.enactmonitor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -13,6 +14,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** Test helper: the node's server on 127.0.0.1, reached by DataRepository through the JVM's proxy setting. */
 class Node(var code: Int = 200, var body: String = frame(), var delayMs: Long = 0) : Closeable {
@@ -48,6 +50,8 @@ class Node(var code: Int = 200, var body: String = frame(), var delayMs: Long = 
 
 /** Starts the launcher activity of the manifest, as the device's launcher does. */
 fun launchApp(): MainActivity {
+    // lifecycle keeps its AndroidViewModelFactory, with an earlier test's Application, in a static field.
+    ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
     val context = InstrumentationRegistry.getInstrumentation().targetContext
     val intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
     @Suppress("UNCHECKED_CAST")
