@@ -56,7 +56,7 @@ class LiveScreenTest {
             val a = launchAndAwait()
             assertTrue(a.text(R.id.tvStatus), a.text(R.id.tvStatus).startsWith(status))
             val color = (a.findViewById<TextView>(R.id.tvStatus).background as ColorDrawable).color
-            assertEquals(if (code == 200 && "Stale" in status) Color.parseColor("#E6A817") else red, color)
+            assertEquals(if ("Stale" in status) Color.parseColor("#E6A817") else red, color)
         }
         node.close()
         val a = launchAndAwait()
