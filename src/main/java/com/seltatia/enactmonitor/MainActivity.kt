@@ -222,9 +222,8 @@ class MainActivity : AppCompatActivity() {
 
     private fun updateLog(messages: List<LogMessage>) {
         val sb = StringBuilder()
-        val fmt = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         messages.asReversed().forEach { m ->
-            sb.append("${fmt.format(Date(m.timestamp))}  ${m.text}\n")
+            sb.append("${timeFormat.format(Date(m.timestamp))}  ${m.text}\n")
         }
         binding.tvLog.text = sb.toString()
         binding.scrollLog.scrollTo(0, 0)
