@@ -112,7 +112,7 @@ class MainActivity : AppCompatActivity() {
 
         binding.tvStatus.text = when (result) {
             is FetchResult.Loading -> "Connecting to node…"
-            is FetchResult.Success -> "Live · ${(frame?.fileAgeSeconds ?: 0).toInt()}s ago · ${timeFormat.format(Date())}"
+            is FetchResult.Success -> "Live · ${(frame?.fileAgeSeconds ?: 0.0).toInt()}s ago · ${timeFormat.format(Date())}"
             is FetchResult.Stale   -> "⚠ Stale · ${result.ageSeconds.toInt()}s old · node may be offline"
             is FetchResult.Error   -> "⚠ ${result.message}"
         }
